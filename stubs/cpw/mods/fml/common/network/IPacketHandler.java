@@ -1,0 +1,9 @@
+// Stand-in for FML's handler of packets on a mod's channels.
+package cpw.mods.fml.common.network;
+
+import unnamed.ce;
+import unnamed.di;
+
+public interface IPacketHandler {
+    void onPacketData(ce manager, di packet, Player player);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge's base class of events.
+package net.minecraftforge.event;
+
+public class Event {
+}
