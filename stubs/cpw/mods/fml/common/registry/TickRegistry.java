@@ -26,11 +26,11 @@ public class TickRegistry {
     /** The host's tick: each handler that ticks on this type gets the start, then each gets the end. */
     public static void tick(Side side, TickType type) {
         EnumSet types = EnumSet.of(type);
-        List<ITickHandler> ticked = Lists.newArrayList();
         for (ITickHandler handler : handlers.get(side)) {
-            if (handler.ticks().contains(type)) ticked.add(handler);
+            if (handler.ticks().contains(type)) handler.tickStart(types);
         }
-        for (ITickHandler handler : ticked) handler.tickStart(types);
-        for (ITickHandler handler : ticked) handler.tickEnd(types);
+        for (ITickHandler handler : handlers.get(side)) {
+            if (handler.ticks().contains(type)) handler.tickEnd(types);
+        }
     }
 }
