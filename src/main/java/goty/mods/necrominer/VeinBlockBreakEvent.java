@@ -38,6 +38,8 @@ public class VeinBlockBreakEvent {
         float playerExhaustionMultiplier = 1.0F;
 
         ur prevTool = player.bD();
+        int brokenID = world.a(event.blockX, event.blockY, event.blockZ);
+        int brokenMeta = world.h(event.blockX, event.blockY, event.blockZ);
 
         List<BlockData> veinBlocks = this.connectedBlocks(veinBlockList, event.blockX, event.blockY, event.blockZ);
 
@@ -45,6 +47,7 @@ public class VeinBlockBreakEvent {
             if (event.blockX == blockData.x && event.blockY == blockData.y && event.blockZ == blockData.z) continue;
 
             if (world.a(blockData.x, blockData.y, blockData.z) != blockData.blockID) continue;
+            if (blockData.blockID != brokenID || world.h(blockData.x, blockData.y, blockData.z) != brokenMeta) continue;
 
             ur tool = player.bD();
             if (prevTool != null && !prevTool.equals(tool)) {

@@ -53,12 +53,16 @@ public class ServerTest {
         List list = Host.serverList();
         list.add(new BlockData(14, 5, 10, 5));
         list.add(new BlockData(14, 1, 11, 1));
+        list.add(new BlockData(Host.STONE.cm, 1, 11, 1));
+        Host.put(Host.ORE, 1, 2, 11, 0);
+        list.add(new BlockData(14, 2, 11, 0));
         Host.serverWorld.set(1, 11, 1, Host.STONE.cm, 0);
         Host.player.breakBlock(0, 10, 0);
 
         assertEquals(0, left());
         assertEquals(14, Host.serverWorld.a(5, 10, 5));
         assertEquals(Host.STONE.cm, Host.serverWorld.a(1, 11, 1));
+        assertEquals(14, Host.serverWorld.a(2, 11, 0));
         assertEquals(2, Host.serverWorld.entities.size());
         for (Entity entity : Host.serverWorld.entities) {
             assertTrue(entity.t >= 0 && entity.t < 1 && entity.u >= 10 && entity.u < 11 && entity.v >= 0 && entity.v < 1);

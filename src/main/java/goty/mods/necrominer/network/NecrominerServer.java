@@ -23,7 +23,7 @@ public class NecrominerServer implements IPacketHandler {
 		UUID playerUUID = playerMP.getPersistentID();
 
 		TypedTuple tuple = NecrolibPacketHelper.readObjectFromPacket(packet);
-		if (tuple == null) {
+		if (tuple == null || !(tuple.getFirst() instanceof Integer)) {
 			Necrominer.error("Server: failed to process received packet from player (%s)", playerUUID);
 			return;
 		}
@@ -31,7 +31,7 @@ public class NecrominerServer implements IPacketHandler {
 		Serializable packetData = (Serializable) tuple.getSecond();
 		switch (packetID) {
 			case NecrominerPacketTypes.VEIN_BLOCKS_LIST: {
-				handleVeinBlocksList(playerUUID, (ArrayList) packetData);
+				if (packetData instanceof ArrayList) handleVeinBlocksList(playerUUID, (ArrayList) packetData);
 				break;
 			}
 		}
