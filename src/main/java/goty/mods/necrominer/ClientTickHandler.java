@@ -7,6 +7,7 @@ import cpw.mods.fml.common.ITickHandler;
 import cpw.mods.fml.common.TickType;
 
 import goty.mods.necrolib.netwok.NecrolibPacketHelper;
+import goty.mods.necrominer.network.NecrominerPacketTypes;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -21,7 +22,6 @@ import unnamed.amq;
 import unnamed.aoi;
 import unnamed.atq;
 import unnamed.aum;
-import unnamed.qx;
 import unnamed.yc;
 
 public class ClientTickHandler implements ITickHandler {
@@ -58,7 +58,7 @@ public class ClientTickHandler implements ITickHandler {
         Minecraft mc = Minecraft.x();
         if (mc.e == null) return;
         if (mc.r == null && Necrominer.VEINMINING_ACTIVE && mc.x != null && mc.x.a == aoi.a) {
-            yc world = ((qx) mc.g).p;
+            yc world = mc.g.p;
             int blockX = mc.x.b;
             int blockY = mc.x.c;
             int blockZ = mc.x.d;
@@ -69,7 +69,7 @@ public class ClientTickHandler implements ITickHandler {
             boolean needUpdate = this.prevBlockX != blockX || this.prevBlockY != blockY || this.prevBlockZ != blockZ;
             if (needUpdate) {
                 fillBlocksList(world, block, blockX, blockY, blockZ);
-                this.packetSent = NecrolibPacketHelper.sendObjectPacketToServer("Necrominer", 1, VEIN_BLOCKS_LIST);
+                this.packetSent = NecrolibPacketHelper.sendObjectPacketToServer("Necrominer", NecrominerPacketTypes.VEIN_BLOCKS_LIST, VEIN_BLOCKS_LIST);
             }
 
             this.prevBlockX = blockX;
@@ -82,7 +82,7 @@ public class ClientTickHandler implements ITickHandler {
             if (VEIN_BLOCKS_LIST.size() > 0) VEIN_BLOCKS_LIST.clear();
             if (packetSent) {
                 packetSent = false;
-                NecrolibPacketHelper.sendObjectPacketToServer("Necrominer", 1, Lists.newArrayList());
+                NecrolibPacketHelper.sendObjectPacketToServer("Necrominer", NecrominerPacketTypes.VEIN_BLOCKS_LIST, Lists.newArrayList());
             }
         }
     }
