@@ -115,10 +115,10 @@ public class VeinBlockBreakEvent {
     private void dropBlockAsItem_do(yc world, int x, int y, int z, ur itemStack) {
         if (!world.I && world.L().b("doTileDrops")) {
             float spawnRandomValue = 0.7F;
-            double spawnX = world.t.nextFloat() * spawnRandomValue + (double)(1.0F - spawnRandomValue) * 0.5D;
-            double spawnY = world.t.nextFloat() * spawnRandomValue + (double)(1.0F - spawnRandomValue) * 0.5D;
-            double spawnZ = world.t.nextFloat() * spawnRandomValue + (double)(1.0F - spawnRandomValue) * 0.5D;
-            px itemEntity = new px(world, (double)x + spawnX, (double)y + spawnY, (double)z + spawnZ, itemStack);
+            double spawnX = world.t.nextFloat() * spawnRandomValue + (1.0F - spawnRandomValue) * 0.5D;
+            double spawnY = world.t.nextFloat() * spawnRandomValue + (1.0F - spawnRandomValue) * 0.5D;
+            double spawnZ = world.t.nextFloat() * spawnRandomValue + (1.0F - spawnRandomValue) * 0.5D;
+            px itemEntity = new px(world, x + spawnX, y + spawnY, z + spawnZ, itemStack);
             itemEntity.b = 10;
             world.d(itemEntity);
         }
