@@ -7,7 +7,6 @@ import java.util.ArrayList;
 
 public class amq {
     public static final amq[] p = new amq[4096];
-    public static final amq an = new amq(1);
 
     public final int cm;
 
@@ -15,10 +14,6 @@ public class amq {
         cm = id;
         p[id] = this;
         new up(id);
-    }
-
-    public int h(yc world, int x, int y, int z) {
-        return world.h(x, y, z);
     }
 
     public void a(yc world, int x, int y, int z, int meta, qx player) {

@@ -18,8 +18,6 @@ public class WorldHelper {
 	public static ArrayList getBlockDrops(yc world, qx player, amq block, ur currentItem, int x, int y, int z)
     {
         int metadata = world.h(x, y, z);
-        int eventDestroyMeta = block.h(world, x, y, z);
-        ur itemstack = new ur(amq.an.cm, 2, eventDestroyMeta & 7);
 
 
         if (xe.a(xc.s.z, currentItem) > 0 && block.canSilkHarvest(world, player, x, y, z, metadata))
